@@ -2,26 +2,25 @@ package com.iab.omid.library.applovin.utils;
 
 import android.webkit.WebView;
 
+import androidx.webkit.WebViewCompat;
+import androidx.webkit.WebViewFeature;
+
 import java.util.Set;
 
-import webfeature.FeatureSupport;
-import webmessaging.WebViewMessaging;
-
 public class i_2 {
-    public void a(WebView webView, String str, Set<String> set, WebViewMessaging.Listener listener) {
-        WebViewMessaging.addWebMessageListener(webView, str, set, listener);
+    public void a(WebView webView, String str, Set<String> set, WebViewCompat.WebMessageListener listener) {
+        WebViewCompat.addWebMessageListener(webView, str, set, listener);
     }
 
     /**
      * Removes the listener registered under str only when the message listener feature is
-     * supported; otherwise the feature-support exception is thrown.
+     * supported; otherwise an UnsupportedOperationException is thrown.
      */
     public void a(WebView webView, String str) {
-        int classMarker = WebViewMessaging.classMarker;
-        if (FeatureSupport.messageListenerFeature.isSupported()) {
-            WebViewMessaging.getAdapter(webView).delegate.removeWebMessageListener(str);
+        if (WebViewFeature.isFeatureSupported(WebViewFeature.WEB_MESSAGE_LISTENER)) {
+            WebViewCompat.removeWebMessageListener(webView, str);
             return;
         }
-        throw FeatureSupport.unsupportedException();
+        throw new UnsupportedOperationException("This method is not supported by the current version of the framework and the current WebView APK");
     }
 }

@@ -1,16 +1,13 @@
 package com.telrovel.video.wallpaperlive.setvideoaswallpaper.Activity;
 
 import android.os.Bundle;
-import android.util.Log;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
-
-import arrow.ArrowDrawable;
 
 import botX.SessionTracker;
 
@@ -51,14 +48,13 @@ public class MainTabActivity extends BaseActivity implements NavigationView.OnNa
     }
 
     /**
-     * When startDrawer exists and DrawerLayout.n accepts it, back goes to drawerLayout.d() and the
-     * activity stays; otherwise default back handling runs.
+     * When the start drawer is open, back closes it and the activity stays; otherwise default back
+     * handling runs.
      */
     @Override
     public void onBackPressed() {
-        View startDrawer = drawerLayout.f(8388611);
-        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawers();
         } else {
             super.onBackPressed();
         }
@@ -82,33 +78,10 @@ public class MainTabActivity extends BaseActivity implements NavigationView.OnNa
         setSupportActionBar(toolbar);
         MainTabActivity mainTabActivity = this;
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(mainTabActivity, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(actionBarDrawerToggle);
+        drawerLayout.addDrawerListener(actionBarDrawerToggle);
         // Tint the drawer arrow and bring the toggle in line with the current drawer state
-        int drawerColor = getResources().getColor(R.color.white);
-        ArrowDrawable arrowDrawable = actionBarDrawerToggle.c;
-        // Recolors and invalidates only when the color differs, sparing a redraw when the arrow
-        // already has it.
-        if (drawerColor != arrowDrawable.paint.getColor()) {
-            arrowDrawable.paint.setColor(drawerColor);
-            arrowDrawable.invalidateSelf();
-        }
-        View startDrawer = drawerLayout.f(8388611);
-        if (startDrawer != null && DrawerLayout.n(startDrawer)) {
-            actionBarDrawerToggle.d(1.0f);
-        } else {
-            actionBarDrawerToggle.d(0.0f);
-        }
-        View currentStartDrawer = drawerLayout.f(8388611);
-        int contentDescription = currentStartDrawer != null && DrawerLayout.n(currentStartDrawer) ? actionBarDrawerToggle.e : actionBarDrawerToggle.d;
-        ActionBarDrawerToggle.Delegate delegate = actionBarDrawerToggle.a;
-        // The warning is logged once: f is set to true right after, so later passes skip both the
-        // check and the log.
-        if (!actionBarDrawerToggle.f && !delegate.b()) {
-            Log.w("ActionBarDrawerToggle",
-                    "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            actionBarDrawerToggle.f = true;
-        }
-        delegate.c(actionBarDrawerToggle.c, contentDescription);
+        actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.white));
+        actionBarDrawerToggle.syncState();
         PremiumHelperUtils.handleInsets(mainTabActivity, toolbar, findViewById(R.id.ads_layout));
         PremiumHelperUtils.applyTopInset(navigationView);
         // FirebaseApp is initialized before FirebaseMessaging.getInstance needs it; the topic is

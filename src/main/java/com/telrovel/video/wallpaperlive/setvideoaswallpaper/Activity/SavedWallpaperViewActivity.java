@@ -4,18 +4,13 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.telrovel.video.wallpaperlive.setvideoaswallpaper.R;
 import com.telrovel.video.wallpaperlive.setvideoaswallpaper.OnlineWallpapers.OnlineWallpaperViewActivity;
 import com.telrovel.video.wallpaperlive.setvideoaswallpaper.dialogs.SuccessDialog;
@@ -31,7 +26,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public class SavedWallpaperViewActivity extends AppCompatActivity {
+public class SavedWallpaperViewActivity extends BaseActivity {
 
     public Bitmap bitmap;
     public String title;
@@ -118,11 +113,7 @@ public class SavedWallpaperViewActivity extends AppCompatActivity {
         this.zm_image_view_wallpaper = (ZoomageView) findViewById(R.id.iv_wallpaper);
         this.share_wallpaper = (Button) findViewById(R.id.btn_share_wallpaper);
         this.set_wallpaper = (Button) findViewById(R.id.set_wallpaper);
-        RequestManager requestManager = Glide.c(this).d(this);
-        RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(requestManager.b, requestManager, Drawable.class, requestManager.c);
-        requestBuilder.x = this.str_wallpaper;
-        requestBuilder.z = true;
-        requestBuilder.u(this.zm_image_view_wallpaper);
+        Glide.with(this).load(this.str_wallpaper).into(this.zm_image_view_wallpaper);
         // The layout shows 1000 ms after onCreate; the no-argument Handler posts to this thread's
         // looper, the main one.
         new Handler().postDelayed(new Runnable() {

@@ -2,8 +2,6 @@ package com.telrovel.video.wallpaperlive.setvideoaswallpaper.Adapter;
 
 import af.c_2;
 
-import aj.p_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Gravity;
@@ -23,10 +21,12 @@ import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 import com.zipoapps.premiumhelper.d_2;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.net.MalformedURLException;
 import java.util.ArrayList;
-
-import pj.g_2;
 
 /**
  * Each regular item shows two wallpapers: one from link/name and one from link2/name2. An item
@@ -34,7 +34,7 @@ import pj.g_2;
  */
 public class LoadWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private cj.a_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
     private final Activity activity;
     private final ArrayList<AdsWallpaperModel> onlineWallpapersModels;
 
@@ -42,7 +42,7 @@ public class LoadWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
      * The list is kept by reference, not copied. The container passed in here is shared by every
      * ad row this adapter creates.
      */
-    public LoadWallpaperAdapter(Activity context, ArrayList<AdsWallpaperModel> onlineWallpapersModels, cj.a_2 compositeDisposable) {
+    public LoadWallpaperAdapter(Activity context, ArrayList<AdsWallpaperModel> onlineWallpapersModels, CompositeDisposable compositeDisposable) {
         this.activity = context;
         this.onlineWallpapersModels = onlineWallpapersModels;
         this.compositeDisposable = compositeDisposable;
@@ -138,25 +138,16 @@ public class LoadWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
             // density 3.0 gives 360.
             int width = activity.getResources().getDisplayMetrics().widthPixels;
             width = (int) ((float) width / activity.getResources().getDisplayMetrics().density);
-            cj.a_2 compositeDisposable = this.compositeDisposable;
+            CompositeDisposable compositeDisposable = this.compositeDisposable;
             // Load a banner sized to the screen width and show it in the layout once ready
             com.zipoapps.ads.banner.a_2 bannerLoader = d_2.a_2.a().D.c;
             c_2 bannerSource = new c_2(bannerLoader, new com.zipoapps.ads.banner.b_2.b_3(width));
-            pj.a_2 bannerSingle = new pj.a_2<>(bannerSource);
-            bj.b_2 scheduler = bj.a_2.a;
-            // This check comes before the observer is created, so a missing scheduler aborts row
-            // creation with nothing added to the container.
-            if (scheduler == null) {
-                throw new NullPointerException("scheduler == null");
-            }
-            p_2 banner = new g_2<>(bannerSingle, scheduler);
+            Single<af.a_2> banner = Single.create(bannerSource).observeOn(AndroidSchedulers.mainThread());
             // The first callback receives the loaded view and shows it. The second receives any
-            // error and hides the row.
-            jj.c_2 observer = new jj.c_2<>((af.a_2 view) -> addViewAndShow(layout, view),
-                    (Throwable throwable) -> hideOnError(layout, throwable));
-            banner.b(observer);
-            // Every ad row's observer goes into the one container handed to the constructor.
-            compositeDisposable.a(observer);
+            // error and hides the row. Every ad row's subscription goes into the one container
+            // handed to the constructor.
+            compositeDisposable.add(banner.subscribe((af.a_2 view) -> addViewAndShow(layout, view),
+                    (Throwable throwable) -> hideOnError(layout, throwable)));
             return new AdsViewHolder(layout);
 
         } else {

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cj.a_2;
-
 import com.telrovel.video.wallpaperlive.setvideoaswallpaper.Adapter.WallpaperCategoryAdapter;
 import com.telrovel.video.wallpaperlive.setvideoaswallpaper.Model.OnlineWallpaperCategoryModel;
 import com.telrovel.video.wallpaperlive.setvideoaswallpaper.R;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class OnlineWallpaperCategoryFragment extends Fragment {
 
     private RecyclerView recyclerView;
     private ArrayList<OnlineWallpaperCategoryModel> onlineWallpaperCategoryModels;
-    private final a_2 compositeDisposable = new a_2(); // Create a new CompositeDisposable
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable(); // Create a new CompositeDisposable
 
     @Nullable
     @Override

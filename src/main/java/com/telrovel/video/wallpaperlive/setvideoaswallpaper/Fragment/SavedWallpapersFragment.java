@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -28,12 +29,10 @@ import com.telrovel.video.wallpaperlive.setvideoaswallpaper.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import m.a_2;
-
 import permissions.PermissionUtils;
 
 /**
- * Grid of the files found in Pictures/NovaWalpaper, with an empty-state label and a banner for
+ * Grid of the files found in Pictures/InTechWalpaper, with an empty-state label and a banner for
  * partial media access on Android 14 and later.
  */
 public class SavedWallpapersFragment extends Fragment {
@@ -47,7 +46,7 @@ public class SavedWallpapersFragment extends Fragment {
      * until the process ends.
      */
     public static boolean isLongClicked = false;
-    private a_2 mActionMode;
+    private ActionMode mActionMode;
     private Toolbar toolbar;
     private TextView tv_no_wallpaper;
     private SavedWallpaperAdapter savedWallpaperAdapter;
@@ -92,7 +91,7 @@ public class SavedWallpapersFragment extends Fragment {
         File[] _files;
         int count;
         ArrayList<String> s = new ArrayList<String>();
-        File file = new File(path + "/NovaWalpaper");
+        File file = new File(path + "/InTechWalpaper");
         if (file.isDirectory()) {
             _files = file.listFiles();
             if (_files != null) {
@@ -118,7 +117,7 @@ public class SavedWallpapersFragment extends Fragment {
         File[] _files;
         int count;
         path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsoluteFile();
-        File file = new File(path + "/NovaWalpaper");
+        File file = new File(path + "/InTechWalpaper");
         if (file.isDirectory()) {
             _files = file.listFiles();
             if (_files != null) {

@@ -1,8 +1,5 @@
 package com.telrovel.video.wallpaperlive.setvideoaswallpaper.utils
 
-import ak.r_2
-import ak.z_2
-
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -11,7 +8,8 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.h0_2
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.FragmentManager
 
 import com.telrovel.video.wallpaperlive.setvideoaswallpaper.R
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration
@@ -25,8 +23,6 @@ import com.zipoapps.premiumhelper.ui.splash.WarmSplashActivity
 
 import gh.a0_2
 import gh.n_2
-
-import kotlin.jvm.internal.e0_2
 
 import sf.k_2
 
@@ -177,7 +173,7 @@ object PhUtils {
         // The TypedArray has to be recycled once, and only after the loop has finished reading it.
         typedArray.recycle()
         // The ids are handed over in the Bundle under the "test_advertising_ids" key.
-        testDeviceIds.putStringArray("test_advertising_ids", z_2.M(advertisingIds).toTypedArray())
+        testDeviceIds.putStringArray("test_advertising_ids", advertisingIds.filterNotNull().toTypedArray())
 
         // Activities are resolved through the intent filters declared in the manifest
         val introActivities = application.packageManager.queryIntentActivities(
@@ -194,7 +190,7 @@ object PhUtils {
             }
             // Class.forName throws ClassNotFoundException if the manifest names a class that is
             // not in the app.
-            Class.forName(z_2.O(introActivities).activityInfo.name)
+            Class.forName(introActivities.first().activityInfo.name)
         }
         val mainActivities = application.packageManager.queryIntentActivities(
             Intent("com.premiumhelper.MAIN_ACTIVITY").setPackage(application.packageName),
@@ -204,7 +200,7 @@ object PhUtils {
         if (mainActivities.size != 1) {
             throw IllegalStateException("PremiumHelper: Please configure only one activity class with filter action <com.premiumhelper.MAIN_ACTIVITY>")
         }
-        val mainActivity: Class<*> = Class.forName(z_2.O(mainActivities).activityInfo.name)
+        val mainActivity: Class<*> = Class.forName(mainActivities.first().activityInfo.name)
         val warmSplashActivities = application.packageManager.queryIntentActivities(
             Intent("com.premiumhelper.WARM_SPLASH_ACTIVITY").setPackage(application.packageName),
             PackageManager.MATCH_DEFAULT_ONLY
@@ -217,7 +213,7 @@ object PhUtils {
             if (warmSplashActivities.size > 1) {
                 throw IllegalStateException("PremiumHelper: Please configure only one activity class with filter action <com.premiumhelper.WARM_SPLASH_ACTIVITY>")
             }
-            Class.forName(z_2.O(warmSplashActivities).activityInfo.name)
+            Class.forName(warmSplashActivities.first().activityInfo.name)
         }
 
         val uiModules = intArrayOf(
@@ -256,14 +252,12 @@ object PhUtils {
                 // Each entry is its key when the stored value is null or empty, and null
                 // otherwise. If the banner id is empty, for example, the banner key is named in
                 // the message.
-                val missingAdUnits = r_2.t(
-                    arrayOf(
+                val missingAdUnits = listOfNotNull(
                         g_2.g.a.takeIf { (defaultMap[it] as CharSequence?).isNullOrEmpty() },
                         g_2.i.a.takeIf { (defaultMap[it] as CharSequence?).isNullOrEmpty() },
                         g_2.h.a.takeIf { (defaultMap[it] as CharSequence?).isNullOrEmpty() },
                         g_2.j.a.takeIf { (defaultMap[it] as CharSequence?).isNullOrEmpty() },
                         g_2.k.a.takeIf { (defaultMap[it] as CharSequence?).isNullOrEmpty() }
-                    )
                 )
                 if (!missingAdUnits.isEmpty()) {
                     throw IllegalArgumentException("PremiumHelper: ads_provider is set to APPLOVIN but the following ad unit IDs are not defined locally: $missingAdUnits")
@@ -272,13 +266,11 @@ object PhUtils {
             "ADMOB" -> {
                 // The ADMOB branch checks four ad units, while the APPLOVIN branch also requires a
                 // rewarded interstitial id.
-                val missingAdUnits = r_2.t(
-                    arrayOf(
+                val missingAdUnits = listOfNotNull(
                         g_2.c.a.takeIf { (defaultMap[it] as CharSequence?).isNullOrEmpty() },
                         g_2.d.a.takeIf { (defaultMap[it] as CharSequence?).isNullOrEmpty() },
                         g_2.e.a.takeIf { (defaultMap[it] as CharSequence?).isNullOrEmpty() },
                         g_2.f.a.takeIf { (defaultMap[it] as CharSequence?).isNullOrEmpty() }
-                    )
                 )
                 if (!missingAdUnits.isEmpty()) {
                     throw IllegalArgumentException("PremiumHelper: ads_provider is set to ADMOB but the following ad unit IDs are not defined locally: $missingAdUnits")
@@ -453,7 +445,7 @@ object PhUtils {
     fun setDayMode() {
         // The returned instance is ignored; the call is made only for its effect.
         d_2.a_2.a()
-        androidx.appcompat.app.k_2.A(1)
+        AppCompatDelegate.setDefaultNightMode(1)
     }
 
     /**
@@ -472,7 +464,7 @@ object PhUtils {
     fun setNightMode() {
         // The returned instance is ignored; the call is made only for its effect.
         d_2.a_2.a()
-        androidx.appcompat.app.k_2.A(2)
+        AppCompatDelegate.setDefaultNightMode(2)
     }
 
     /**
@@ -509,7 +501,7 @@ object PhUtils {
         // next activity appears.
         premiumHelper.s.h = true
         val happyMomentAction = j_2(premiumHelper, happyMomentId)
-        val activityName = e0_2.a.b(activity.javaClass).k()
+        val activityName = activity.javaClass.simpleName
         // The callbacks are registered on the Application, so they see activities started after
         // this one, not just the caller.
         activity.application.registerActivityLifecycleCallbacks(
@@ -556,7 +548,7 @@ object PhUtils {
      * Shows Rate dialog
      */
     @JvmStatic
-    fun showRateDialog(fm: androidx.fragment.app.h0_2) {
+    fun showRateDialog(fm: FragmentManager) {
         // The fragment manager is passed through, so the dialog is attached to the caller's
         // manager.
         val premiumHelper = d_2.a_2.a()

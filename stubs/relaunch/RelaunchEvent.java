@@ -1,0 +1,5 @@
+// Stands in for PremiumHelper's relaunch event
+package relaunch;
+
+public class RelaunchEvent {
+}
