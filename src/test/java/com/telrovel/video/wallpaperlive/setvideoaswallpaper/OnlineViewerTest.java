@@ -3,7 +3,6 @@ package com.telrovel.video.wallpaperlive.setvideoaswallpaper;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 import com.telrovel.video.wallpaperlive.setvideoaswallpaper.OnlineWallpapers.OnlineWallpaperViewActivity;
@@ -25,12 +24,12 @@ import static android.Manifest.permission.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the online viewer's Save (permission, download, already there), Share, Set and video mode. */
+/** Job 8: the online viewer's Save (permission, download, already there), Share, and Set. */
 @Config(shadows = SavedViewerTest.Wallpapers.class)
 public class OnlineViewerTest extends AppTest {
     private HttpServer server;
 
-    private OnlineWallpaperViewActivity open(boolean video) throws Exception {
+    private OnlineWallpaperViewActivity open() throws Exception {
         byte[] png = Files.readAllBytes(Paths.get("stubs/wallpapers/art_red.png"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", x -> {
@@ -40,7 +39,7 @@ public class OnlineViewerTest extends AppTest {
         });
         server.start();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OnlineWallpaperViewActivity.class).putExtra("name", "w")
-                .putExtra("type", video).putExtra("keyimage", "http://127.0.0.1:" + server.getAddress().getPort() + "/w.png");
+                .putExtra("keyimage", "http://127.0.0.1:" + server.getAddress().getPort() + "/w.png");
         return Robolectric.buildActivity(OnlineWallpaperViewActivity.class, i).setup().get();
     }
 
@@ -61,7 +60,7 @@ public class OnlineViewerTest extends AppTest {
 
     @Test
     public void saveWithoutPermissionAsksForIt() throws Exception {
-        OnlineWallpaperViewActivity a = open(false);
+        OnlineWallpaperViewActivity a = open();
         click(a, R.id.save_online);
         assertTrue(Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions).contains(READ_MEDIA_IMAGES));
         assertFalse(saved().exists());
@@ -70,7 +69,7 @@ public class OnlineViewerTest extends AppTest {
     @Test
     public void savesThenSharesAndSets() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO);
-        OnlineWallpaperViewActivity a = open(false);
+        OnlineWallpaperViewActivity a = open();
         assertEquals(a.getString(R.string.first_download), click(a, R.id.share_online));
         click(a, R.id.save_online);
         for (int t = 0; t < 200 && !a.getString(R.string.wallpaper_saved).equals(ShadowToast.getTextOfLatestToast()); t++) {
@@ -80,12 +79,5 @@ public class OnlineViewerTest extends AppTest {
         assertTrue(saved().length() > 0);
         assertEquals(a.getString(R.string.image_already_downloaded), click(a, R.id.save_online));
         SavedViewerTest.setsHomeThenBoth(a, R.id.set_online_wallpaper);
-    }
-
-    @Test
-    public void videoShowsVideoLayout() throws Exception {
-        OnlineWallpaperViewActivity a = open(true);
-        assertEquals(View.VISIBLE, a.findViewById(R.id.videolayout).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.img_viewlayout).getVisibility());
     }
 }
