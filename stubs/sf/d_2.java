@@ -1,8 +1,10 @@
-// Stands in for PremiumHelper's permission requester: asks the activity for the permissions
+// Stands in for PremiumHelper's permission requester: asks the activity for the permissions and
+// hands the answer to the listener
 package sf;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.app.ActivityCompat;
 
 import java.util.List;
 
@@ -15,7 +17,14 @@ public class d_2 {
         this.requestCode = requestCode;
     }
 
-    public void b(List<String> permissions) {
-        ActivityCompat.requestPermissions(activity, permissions.toArray(new String[0]), requestCode);
+    @SuppressWarnings("unchecked")
+    public void b(List<String> permissions, k_2 listener) {
+        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = activity.getActivityResultRegistry().register("permissions_" + requestCode,
+                new ActivityResultContracts.RequestMultiplePermissions(), results -> {
+                    launcher[0].unregister();
+                    listener.onPermissionsResult(results);
+                });
+        launcher[0].launch(permissions.toArray(new String[0]));
     }
 }

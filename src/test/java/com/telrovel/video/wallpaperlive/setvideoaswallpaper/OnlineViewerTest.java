@@ -29,17 +29,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class OnlineViewerTest extends AppTest {
     private HttpServer server;
 
-    private OnlineWallpaperViewActivity open() throws Exception {
+    private OnlineWallpaperViewActivity open(String file) throws Exception {
         byte[] png = Files.readAllBytes(Paths.get("stubs/wallpapers/art_red.png"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", x -> {
+        server.createContext("/w.png", x -> {
             x.sendResponseHeaders(200, png.length);
             x.getResponseBody().write(png);
             x.close();
         });
         server.start();
         Intent i = new Intent(RuntimeEnvironment.getApplication(), OnlineWallpaperViewActivity.class).putExtra("name", "w")
-                .putExtra("keyimage", "http://127.0.0.1:" + server.getAddress().getPort() + "/w.png");
+                .putExtra("keyimage", "http://127.0.0.1:" + server.getAddress().getPort() + file);
         return Robolectric.buildActivity(OnlineWallpaperViewActivity.class, i).setup().get();
     }
 
@@ -52,6 +52,15 @@ public class OnlineViewerTest extends AppTest {
         return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "InTechWalpaper/w.jpg");
     }
 
+    private static String saveAndWait(OnlineWallpaperViewActivity a, int toast) throws Exception {
+        click(a, R.id.save_online);
+        for (int t = 0; t < 200 && !a.getString(toast).equals(ShadowToast.getTextOfLatestToast()); t++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     private static String click(OnlineWallpaperViewActivity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -60,7 +69,7 @@ public class OnlineViewerTest extends AppTest {
 
     @Test
     public void saveWithoutPermissionAsksForIt() throws Exception {
-        OnlineWallpaperViewActivity a = open();
+        OnlineWallpaperViewActivity a = open("/w.png");
         click(a, R.id.save_online);
         assertTrue(Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions).contains(READ_MEDIA_IMAGES));
         assertFalse(saved().exists());
@@ -69,15 +78,20 @@ public class OnlineViewerTest extends AppTest {
     @Test
     public void savesThenSharesAndSets() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO);
-        OnlineWallpaperViewActivity a = open();
+        OnlineWallpaperViewActivity a = open("/w.png");
         assertEquals(a.getString(R.string.first_download), click(a, R.id.share_online));
-        click(a, R.id.save_online);
-        for (int t = 0; t < 200 && !a.getString(R.string.wallpaper_saved).equals(ShadowToast.getTextOfLatestToast()); t++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        assertEquals(a.getString(R.string.wallpaper_saved), saveAndWait(a, R.string.wallpaper_saved));
         assertTrue(saved().length() > 0);
         assertEquals(a.getString(R.string.image_already_downloaded), click(a, R.id.save_online));
         SavedViewerTest.setsHomeThenBoth(a, R.id.set_online_wallpaper);
+    }
+
+    @Test
+    public void failedDownloadSavesNothingAndCanBeRetried() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO);
+        OnlineWallpaperViewActivity a = open("/missing.png");
+        assertEquals(a.getString(R.string.wallpaper_not_saved), saveAndWait(a, R.string.wallpaper_not_saved));
+        assertFalse(saved().exists());
+        assertEquals(a.getString(R.string.wallpaper_not_saved), saveAndWait(a, R.string.wallpaper_not_saved));
     }
 }

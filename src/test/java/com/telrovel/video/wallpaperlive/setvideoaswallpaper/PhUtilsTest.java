@@ -2,7 +2,9 @@ package com.telrovel.video.wallpaperlive.setvideoaswallpaper;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.telrovel.video.wallpaperlive.setvideoaswallpaper.Activity.MainTabActivity;
@@ -16,8 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
-
-import sf.k_2;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,10 +35,14 @@ public class PhUtilsTest extends AppTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("premium_helper", 0).edit().putBoolean("has_active_purchase", true).commit();
         assertTrue(PhUtils.hasActivePurchase());
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-        PhUtils.requestPermissions(main, Collections.singletonList(Manifest.permission.CAMERA), 7, new k_2() {});
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        // The main screen's own storage request is still open, so a plain activity asks here.
+        AppCompatActivity plain = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Map<String, Boolean> answer = new HashMap<>();
+        PhUtils.requestPermissions(plain, Collections.singletonList(Manifest.permission.CAMERA), 7, answer::putAll);
+        ShadowActivity.PermissionsRequest request = shadowOf(plain).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, request.requestedPermissions);
-        assertEquals(7, request.requestCode);
+        plain.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(Collections.singletonMap(Manifest.permission.CAMERA, false), answer);
         assertNotNull(PhUtils.getPhSettingsFragment(main).getArguments());
         PhUtils.showHappyMomentOnNextActivity(main, 1);
         PhUtils.openPhSettings(main);

@@ -30,7 +30,7 @@ public class MainTabActivity extends BaseActivity implements NavigationView.OnNa
 
     /**
      * Static so selectFragment can reach it without an instance; it holds the pager from the
-     * latest onCreate and is null before any onCreate runs.
+     * latest onCreate and is null before any onCreate runs and once that activity is destroyed.
      */
     static ViewPager viewPager;
     private SectionsPagerAdapter sectionsPagerAdapter;
@@ -142,6 +142,15 @@ public class MainTabActivity extends BaseActivity implements NavigationView.OnNa
         // Ads and changes the support item title.
         this.removeAdsMenu.setVisible(!PhUtils.hasActivePurchase());
         this.customerSupportMenu.setTitle(PhUtils.hasActivePurchase() ? R.string.ph_feature_4 : R.string.customer_support);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only this activity's own pager is let go, so the destroyed activity is not kept alive.
+        if (viewPager == findViewById(R.id.view_pager)) {
+            viewPager = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.telrovel.video.wallpaperlive.setvideoaswallpaper.R;
@@ -23,7 +24,6 @@ import theme.AppThemeHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 public class SavedWallpaperViewActivity extends BaseActivity {
@@ -41,7 +41,8 @@ public class SavedWallpaperViewActivity extends BaseActivity {
 
     /**
      * Flag 3 is WallpaperManager.FLAG_SYSTEM (1) | FLAG_LOCK (2), so home and lock screens both
-     * change; the success dialog appears only if setBitmap returns without throwing.
+     * change; the success dialog appears only if setBitmap returns without throwing, and a
+     * failure is shown to the user.
      */
     private void setBothScreens(Bitmap bmp) {
         WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
@@ -49,8 +50,8 @@ public class SavedWallpaperViewActivity extends BaseActivity {
             manager.setBitmap(bmp, null, false, 3);
             showWallpaperSetSuccessfullyDialog();
         } catch (IOException e) {
-            // An IOException is only printed, so the user gets no dialog at all.
             e.printStackTrace();
+            Toast.makeText(this, R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -62,6 +63,7 @@ public class SavedWallpaperViewActivity extends BaseActivity {
             showWallpaperSetSuccessfullyDialog();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -148,14 +150,14 @@ public class SavedWallpaperViewActivity extends BaseActivity {
                 // bytes, about 8.3 MB, held in bitmap.
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                try {
-                    SavedWallpaperViewActivity.this.bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+                try (FileInputStream in = new FileInputStream(file)) {
+                    SavedWallpaperViewActivity.this.bitmap = BitmapFactory.decodeStream(in, null, options);
                     // decodeStream returns null for data it cannot decode, and then no dialog is
                     // shown.
                     if (SavedWallpaperViewActivity.this.bitmap != null) {
                         SavedWallpaperViewActivity.this.showWallpaperDialog(SavedWallpaperViewActivity.this.bitmap);
                     }
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
             }

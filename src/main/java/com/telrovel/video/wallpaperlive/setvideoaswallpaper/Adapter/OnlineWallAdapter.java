@@ -19,8 +19,8 @@ import com.telrovel.video.wallpaperlive.setvideoaswallpaper.R;
 import java.util.ArrayList;
 
 /**
- * Adapter with one image per row over saved wallpaper models. Rows are always created with the
- * image layout, even ones whose link and name are "admob".
+ * Adapter with one image per row over saved wallpaper models. Rows whose link and name are
+ * "admob" get an empty ads row, with no image and no tap.
  */
 public class OnlineWallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -79,6 +79,9 @@ public class OnlineWallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new AdsViewHolder(new View(context));
+        }
         View im1 = LayoutInflater.from(context).inflate(R.layout.saved_wallpaper_model, null);
         return new MyViewHolder(im1);
     }

@@ -41,6 +41,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -193,11 +194,12 @@ public class OnlineWallpaperViewActivity extends BaseActivity {
         WallpaperManager myWallpaperManager = WallpaperManager.getInstance(getApplicationContext());
         try {
             // FLAG_SYSTEM changes only the home screen, and a null crop hint uses the whole
-            // bitmap. On IOException the error is only logged and no success dialog appears.
+            // bitmap. On IOException no success dialog appears and the user is told it failed.
             myWallpaperManager.setBitmap(bitmap, null, false, WallpaperManager.FLAG_SYSTEM);
             showWallpaperSetSuccessfullyDialog();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -209,16 +211,17 @@ public class OnlineWallpaperViewActivity extends BaseActivity {
             showWallpaperSetSuccessfullyDialog();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.wallpaper_not_set, Toast.LENGTH_SHORT).show();
         }
     }
 
     /*
      *  @method to Downlaod an image AsyncTask
      *  @param contents - a url of a downloadable image
-     *  @return type Void
+     *  @return type Boolean, true when the wallpaper was written
      * */
 
-    public class DownloadImage extends AsyncTask<String, Void, Void> {
+    public class DownloadImage extends AsyncTask<String, Void, Boolean> {
 
         /**
          * This inner task writes the activity's path and imageFile fields from its background
@@ -234,14 +237,14 @@ public class OnlineWallpaperViewActivity extends BaseActivity {
         }
 
         @Override
-        public Void doInBackground(String... urls) {
+        public Boolean doInBackground(String... urls) {
             // Only the first URL is used, and an empty argument array throws here.
             String imageURL = urls[0];
             Bitmap bimage = null;
             URL url = null;
 
-            // A malformed URL leaves url null, so no connection is attempted and bimage stays
-            // null.
+            // A malformed URL leaves url null, so no connection is attempted, bimage stays null
+            // and no file is written.
             try {
                 url = new URL(imageURL);
             } catch (MalformedURLException e) {
@@ -249,11 +252,15 @@ public class OnlineWallpaperViewActivity extends BaseActivity {
             }
 
             if (url != null) {
-                try {
-                    bimage = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                try (InputStream in = url.openConnection().getInputStream()) {
+                    bimage = BitmapFactory.decodeStream(in);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            // A failed download writes no file, so a later save fetches the wallpaper again.
+            if (bimage == null) {
+                return false;
             }
 
             // The folder is created on the first save.
@@ -264,16 +271,17 @@ public class OnlineWallpaperViewActivity extends BaseActivity {
             // Existing files are overwritten, since FileOutputStream truncates.
             imageFile = new File(path, name + ".jpg");
             FileOutputStream fout = null;
+            boolean saved = false;
             try {
                 fout = new FileOutputStream(imageFile);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             }
             try {
-                // When the download failed, nothing is compressed, but the stream is still flushed
-                // and closed.
+                // A failed write throws here (or compress returns false), and the file is removed
+                // below.
                 if (bimage != null) {
-                    bimage.compress(Bitmap.CompressFormat.JPEG, 100, fout);
+                    saved = bimage.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                 }
                 if (fout != null) {
                     fout.flush();
@@ -292,16 +300,20 @@ public class OnlineWallpaperViewActivity extends BaseActivity {
                         });
             } catch (Exception e) {
                 e.printStackTrace();
+                saved = false;
             }
-            return null;
+            if (!saved) {
+                imageFile.delete();
+            }
+            return saved;
         }
 
         @Override
-        public void onPostExecute(Void unused) {
-            super.onPostExecute(unused);
-            // Runs on the main thread whatever doInBackground did, and restores the views hidden
-            // in downloadimage.
-            Toast.makeText(context, R.string.wallpaper_saved, Toast.LENGTH_SHORT).show();
+        public void onPostExecute(Boolean saved) {
+            super.onPostExecute(saved);
+            // Runs on the main thread whatever doInBackground did, tells whether the wallpaper was
+            // saved, and restores the views hidden in downloadimage.
+            Toast.makeText(context, saved ? R.string.wallpaper_saved : R.string.wallpaper_not_saved, Toast.LENGTH_SHORT).show();
             lay_progress_bar_home_main.setVisibility(View.GONE);
             intech_linear_layout_main.setVisibility(View.VISIBLE);
         }
@@ -324,6 +336,9 @@ public class OnlineWallpaperViewActivity extends BaseActivity {
 
             return Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, filePath);
@@ -455,13 +470,13 @@ public class OnlineWallpaperViewActivity extends BaseActivity {
                     // The saved JPEG is decoded at full size in ARGB_8888 before being handed to
                     // WallpaperManager.
                     options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-                    try {
-                        bitmap = BitmapFactory.decodeStream(new FileInputStream(imageFile), null, options);
+                    try (FileInputStream in = new FileInputStream(imageFile)) {
+                        bitmap = BitmapFactory.decodeStream(in, null, options);
                         // An unreadable file decodes to null, and then nothing happens.
                         if (bitmap != null) {
                             showWallpaperDialog(bitmap);
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else {

@@ -604,8 +604,8 @@ object PhUtils {
         requestCode: Int,
         listener: k_2
     ) {
-        // The caller's request code is passed through unchanged.
-        sf.d_2(activity, requestCode).b(permissions)
+        // The caller's request code names the request, and the answer reaches the listener.
+        sf.d_2(activity, requestCode).b(permissions, listener)
     }
 
     /**
@@ -622,6 +622,6 @@ object PhUtils {
         listener: k_2
     ) {
         // When no request code is given, 0 is used.
-        sf.d_2(activity, 0).b(permissions)
+        sf.d_2(activity, 0).b(permissions, listener)
     }
 }
