@@ -280,9 +280,7 @@ public class OnlineWallpaperViewActivity extends BaseActivity {
             try {
                 // A failed write throws here (or compress returns false), and the file is removed
                 // below.
-                if (bimage != null) {
-                    saved = bimage.compress(Bitmap.CompressFormat.JPEG, 100, fout);
-                }
+                saved = bimage.compress(Bitmap.CompressFormat.JPEG, 100, fout);
                 if (fout != null) {
                     fout.flush();
                 }
