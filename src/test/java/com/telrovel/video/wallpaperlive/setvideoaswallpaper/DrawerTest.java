@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: each drawer item of the main screen starts what it should. */
+/** Each drawer item of the main screen starts what it should. */
 public class DrawerTest extends AppTest {
 
     private MainTabActivity activity;

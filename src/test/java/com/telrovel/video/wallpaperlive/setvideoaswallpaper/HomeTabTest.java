@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the home tab's four buttons. */
+/** The home tab's four buttons. */
 public class HomeTabTest extends AppTest {
 
     @Test

@@ -28,7 +28,7 @@ import static androidx.core.view.GravityCompat.START;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: the main screen: toggle, tabs, topic, permission requests, back, purchase on resume. */
+/** The main screen: toggle, tabs, topic, permission requests, back, purchase on resume. */
 public class MainScreenTest extends AppTest {
 
     @Test

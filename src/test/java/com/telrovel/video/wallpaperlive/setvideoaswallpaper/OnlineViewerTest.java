@@ -24,7 +24,7 @@ import static android.Manifest.permission.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the online viewer's Save (permission, download, already there), Share, and Set. */
+/** The online viewer's Save (permission, download, already there), Share, and Set. */
 @Config(shadows = SavedViewerTest.Wallpapers.class)
 public class OnlineViewerTest extends AppTest {
     private HttpServer server;

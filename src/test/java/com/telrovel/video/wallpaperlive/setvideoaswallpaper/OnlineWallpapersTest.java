@@ -35,7 +35,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 5-7 of PLAN.md: the Online tab, a category's wallpapers and the live video wallpapers,
+ * The Online tab, a category's wallpapers and the live video wallpapers,
  * with stubs/wallpapers served at wallpapers_url.
  */
 public class OnlineWallpapersTest extends AppTest {

@@ -24,7 +24,7 @@ import java.util.Map;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: PhUtils' public calls through the PremiumHelper stand-in. */
+/** PhUtils' public calls through the PremiumHelper stand-in. */
 public class PhUtilsTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import static android.Manifest.permission.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the Saved tab's grid of the Save folder, its empty label and the partial-access banner. */
+/** The Saved tab's grid of the Save folder, its empty label and the partial-access banner. */
 public class SavedTabTest extends AppTest {
 
     private static ActivityController<MainTabActivity> openSavedTab() {

@@ -37,7 +37,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10: the saved viewer sets home, then home and lock, after its dialog, and shares the file.
+ * The saved viewer sets home, then home and lock, after its dialog, and shares the file.
  * Wallpapers records setBitmap: Robolectric 4.18.1's own shadow fails to load on SDK 35.
  */
 @Config(shadows = SavedViewerTest.Wallpapers.class)

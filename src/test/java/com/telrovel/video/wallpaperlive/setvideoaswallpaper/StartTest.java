@@ -21,7 +21,7 @@ import yf.g_2;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 1: the app start builds PremiumHelper from the resources; PhUtils.initialize's branches. */
+/** The app start builds PremiumHelper from the resources; PhUtils.initialize's branches. */
 public class StartTest extends AppTest {
 
     @Test

@@ -11,7 +11,7 @@ import java.util.Collections;
 
 import static org.junit.Assert.*;
 
-/** Job 12: i_2 adds and removes a WebView message listener; without WebView support both calls throw. */
+/** i_2 adds and removes a WebView message listener; without WebView support both calls throw. */
 public class WebMessageTest extends AppTest {
 
     @Test
