@@ -34,8 +34,6 @@ import com.telrovel.video.wallpaperlive.setvideoaswallpaper.utils.PremiumHelperU
 
 import theme.AppThemeHelper;
 
-import text.FileNameUtils;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -96,7 +94,7 @@ public class OnlineWallpaperViewActivity extends BaseActivity {
                 // Android 14 and later also accept a partial grant of user-selected media. Android
                 // 13 needs both media permissions, and older versions need read and write storage.
                 path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/InTechWalpaper");
-                File filepath = new File(path, FileNameUtils.concat(name, ".jpg"));
+                File filepath = new File(path, name + ".jpg");
                 // An existing file blocks a second download, so a saved wallpaper is never fetched
                 // again.
                 if (filepath.exists()) {
@@ -119,7 +117,7 @@ public class OnlineWallpaperViewActivity extends BaseActivity {
             if (PermissionUtils.hasPermission(this, "android.permission.READ_MEDIA_IMAGES")
                     && PermissionUtils.hasPermission(this, "android.permission.READ_MEDIA_VIDEO")) {
                 path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/InTechWalpaper");
-                File file = new File(path, FileNameUtils.concat(name, ".jpg"));
+                File file = new File(path, name + ".jpg");
                 if (file.exists()) {
                     Toast.makeText(this, R.string.image_already_downloaded, Toast.LENGTH_SHORT).show();
                 } else {
@@ -138,7 +136,7 @@ public class OnlineWallpaperViewActivity extends BaseActivity {
             if (PermissionUtils.hasPermission(this, "android.permission.READ_EXTERNAL_STORAGE")
                     && PermissionUtils.hasPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES + "/InTechWalpaper");
-                File filepath = new File(path, FileNameUtils.concat(name, ".jpg"));
+                File filepath = new File(path, name + ".jpg");
                 if (filepath.exists()) {
                     Toast.makeText(this, R.string.image_already_downloaded, Toast.LENGTH_SHORT).show();
                 } else {
