@@ -40,14 +40,14 @@ public class SavedWallpaperViewActivity extends BaseActivity {
     private WallpaperDialog wallpaperDialog;
 
     /**
-     * Flag 3 is WallpaperManager.FLAG_SYSTEM (1) | FLAG_LOCK (2), so home and lock screens both
+     * FLAG_SYSTEM | FLAG_LOCK sets the wallpaper on the home and lock screens, so both
      * change; the success dialog appears only if setBitmap returns without throwing, and a
      * failure is shown to the user.
      */
     private void setBothScreens(Bitmap bmp) {
         WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
         try {
-            manager.setBitmap(bmp, null, false, 3);
+            manager.setBitmap(bmp, null, false, WallpaperManager.FLAG_SYSTEM | WallpaperManager.FLAG_LOCK);
             showWallpaperSetSuccessfullyDialog();
         } catch (IOException e) {
             e.printStackTrace();
@@ -58,8 +58,8 @@ public class SavedWallpaperViewActivity extends BaseActivity {
     private void setHomeScreen(Bitmap bmp) {
         WallpaperManager manager = WallpaperManager.getInstance(getApplicationContext());
         try {
-            // Flag 1 is FLAG_SYSTEM alone, so the lock screen keeps its current wallpaper.
-            manager.setBitmap(bmp, null, false, 1);
+            // FLAG_SYSTEM alone, so the lock screen keeps its current wallpaper.
+            manager.setBitmap(bmp, null, false, WallpaperManager.FLAG_SYSTEM);
             showWallpaperSetSuccessfullyDialog();
         } catch (IOException e) {
             e.printStackTrace();
@@ -131,9 +131,9 @@ public class SavedWallpaperViewActivity extends BaseActivity {
                 // The saved path is turned into a content Uri and sent as a JPEG stream through
                 // PremiumHelperUtils.createChooser.
                 File fileUri = new File(SavedWallpaperViewActivity.this.str_wallpaper);
-                Intent shareIntent = new Intent("android.intent.action.SEND");
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("image/jpeg");
-                shareIntent.putExtra("android.intent.extra.STREAM", OnlineWallpaperViewActivity.getImageContentUri(SavedWallpaperViewActivity.this.getApplicationContext(), fileUri));
+                shareIntent.putExtra(Intent.EXTRA_STREAM, OnlineWallpaperViewActivity.getImageContentUri(SavedWallpaperViewActivity.this.getApplicationContext(), fileUri));
                 PremiumHelperUtils.createChooser(SavedWallpaperViewActivity.this, shareIntent, R.string.select);
             }
         });
