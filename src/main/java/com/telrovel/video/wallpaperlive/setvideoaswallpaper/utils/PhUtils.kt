@@ -445,7 +445,7 @@ object PhUtils {
     fun setDayMode() {
         // The returned instance is ignored; the call is made only for its effect.
         d_2.a_2.a()
-        AppCompatDelegate.setDefaultNightMode(1)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     /**
@@ -464,7 +464,7 @@ object PhUtils {
     fun setNightMode() {
         // The returned instance is ignored; the call is made only for its effect.
         d_2.a_2.a()
-        AppCompatDelegate.setDefaultNightMode(2)
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
     }
 
     /**
