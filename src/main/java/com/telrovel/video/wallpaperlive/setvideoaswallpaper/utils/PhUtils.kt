@@ -53,7 +53,7 @@ object PhUtils {
         )
         a0_2.d(defaultMap, g_2.S.a, application.getString(R.string.feature_ads))
 
-        defaultMap[g_2.b.a] = n_2.d(application, 2131427330)
+        defaultMap[g_2.b.a] = n_2.d(application, R.integer.ph_int_02)
         defaultMap[g_2.c.a] = application.getString(R.string.admob_banner_id)
         defaultMap[g_2.d.a] = application.getString(R.string.admob_native_id)
         defaultMap[g_2.e.a] = application.getString(R.string.admob_interstitial_id)
@@ -65,22 +65,22 @@ object PhUtils {
         defaultMap[g_2.k.a] =
             application.getString(R.string.applovin_rewarded_interstitial_id)
         defaultMap[g_2.i0.a] =
-            n_2.c(application, 2131034137)
+            n_2.c(application, R.bool.ph_bool_19)
         defaultMap[g_2.l0.a] =
-            n_2.c(application, 2131034139)
+            n_2.c(application, R.bool.ph_bool_1b)
         defaultMap[g_2.H.a] =
-            n_2.c(application, 2131034126)
+            n_2.c(application, R.bool.ph_bool_0e)
         defaultMap[g_2.n0.a] =
-            n_2.c(application, 2131034141)
-        defaultMap[g_2.v0.a] = n_2.c(application, 2131034144)
-        defaultMap[g_2.T.a] = n_2.c(application, 2131034132)
-        defaultMap[g_2.G.a] = n_2.c(application, 2131034127)
+            n_2.c(application, R.bool.ph_bool_1d)
+        defaultMap[g_2.v0.a] = n_2.c(application, R.bool.ph_bool_20)
+        defaultMap[g_2.T.a] = n_2.c(application, R.bool.ph_bool_14)
+        defaultMap[g_2.G.a] = n_2.c(application, R.bool.ph_bool_0f)
         defaultMap[g_2.t0.a] =
-            n_2.c(application, 2131034145)
+            n_2.c(application, R.bool.ph_bool_21)
         defaultMap[g_2.w0.a] =
-            n_2.c(application, 2131034146)
+            n_2.c(application, R.bool.ph_bool_22)
         defaultMap[g_2.o0.a] =
-            n_2.c(application, 2131034142)
+            n_2.c(application, R.bool.ph_bool_1e)
 
         defaultMap[g_2.s0.a] = application.getString(R.string.terms)
 
@@ -97,70 +97,70 @@ object PhUtils {
             application.getString(R.string.admob_default_test_device)
 
         defaultMap[g_2.P.a] =
-            n_2.d(application, 2131427423)
-        defaultMap[g_2.g0.a] = n_2.d(application, 2131427435)
-        defaultMap[g_2.f0.a] = n_2.d(application, 2131427434)
+            n_2.d(application, R.integer.ph_int_5f)
+        defaultMap[g_2.g0.a] = n_2.d(application, R.integer.ph_int_6b)
+        defaultMap[g_2.f0.a] = n_2.d(application, R.integer.ph_int_6a)
         defaultMap[g_2.U.a] =
-            n_2.d(application, 2131427427)
+            n_2.d(application, R.integer.ph_int_63)
         defaultMap[g_2.e0.a] =
-            n_2.c(application, 2131034134)
+            n_2.c(application, R.bool.ph_bool_16)
         defaultMap[g_2.t.a] =
-            n_2.c(application, 2131034118)
-        defaultMap[g_2.q.a] = n_2.c(application, 2131034115)
-        defaultMap[g_2.o.a] = n_2.c(application, 2131034114)
-        defaultMap[g_2.p0.a] = n_2.c(application, 2131034143)
-        defaultMap[g_2.z.a] = n_2.d(application, 2131427345)
+            n_2.c(application, R.bool.ph_bool_06)
+        defaultMap[g_2.q.a] = n_2.c(application, R.bool.ph_bool_03)
+        defaultMap[g_2.o.a] = n_2.c(application, R.bool.ph_bool_02)
+        defaultMap[g_2.p0.a] = n_2.c(application, R.bool.ph_bool_1f)
+        defaultMap[g_2.z.a] = n_2.d(application, R.integer.ph_int_11)
         defaultMap[g_2.A.a] = application.getString(R.string.tag_green)
-        defaultMap[g_2.B.a] = n_2.d(application, 2131427346)
-        defaultMap[g_2.E.a] = n_2.d(application, 2131427349)
+        defaultMap[g_2.B.a] = n_2.d(application, R.integer.ph_int_12)
+        defaultMap[g_2.E.a] = n_2.d(application, R.integer.ph_int_15)
         defaultMap[g_2.F.a] = application.getString(R.string.tag_red)
-        defaultMap[g_2.C.a] = n_2.d(application, 2131427348)
-        defaultMap[g_2.u0.a] = n_2.d(application, 2131427438)
+        defaultMap[g_2.C.a] = n_2.d(application, R.integer.ph_int_14)
+        defaultMap[g_2.u0.a] = n_2.d(application, R.integer.ph_int_6e)
 
         defaultMap[g_2.w.a] =
-            n_2.c(application, 2131034121)
+            n_2.c(application, R.bool.ph_bool_09)
         defaultMap[g_2.u.a] =
-            n_2.c(application, 2131034119)
+            n_2.c(application, R.bool.ph_bool_07)
         defaultMap[g_2.v.a] =
-            n_2.c(application, 2131034120)
-        defaultMap[g_2.M.a] = n_2.d(application, 2131427422)
-        defaultMap[g_2.a0.a] = n_2.d(application, 2131427431)
-        defaultMap[g_2.b0.a] = n_2.d(application, 2131427432)
-        defaultMap[g_2.Z.a] = n_2.d(application, 2131427430)
-        defaultMap[g_2.h0.a] = n_2.c(application, 2131034135)
-        defaultMap[g_2.L.a] = n_2.d(application, 2131427386)
+            n_2.c(application, R.bool.ph_bool_08)
+        defaultMap[g_2.M.a] = n_2.d(application, R.integer.ph_int_5e)
+        defaultMap[g_2.a0.a] = n_2.d(application, R.integer.ph_int_67)
+        defaultMap[g_2.b0.a] = n_2.d(application, R.integer.ph_int_68)
+        defaultMap[g_2.Z.a] = n_2.d(application, R.integer.ph_int_66)
+        defaultMap[g_2.h0.a] = n_2.c(application, R.bool.ph_bool_17)
+        defaultMap[g_2.L.a] = n_2.d(application, R.integer.ph_int_3a)
         a0_2.d(
             defaultMap, g_2.Y.a,
             application.getString(R.string.one_time_timer_font_family)
         )
-        a0_2.d(defaultMap, g_2.W.a, n_2.d(application, 2131427429))
+        a0_2.d(defaultMap, g_2.W.a, n_2.d(application, R.integer.ph_int_65))
         defaultMap[g_2.R.a] = application.getString(R.string.product_color_secondary)
         defaultMap[g_2.d0.a] =
-            n_2.c(application, 2131034133)
-        defaultMap[g_2.X.a] = n_2.d(application, 2131427428)
+            n_2.c(application, R.bool.ph_bool_15)
+        defaultMap[g_2.X.a] = n_2.d(application, R.integer.ph_int_64)
         defaultMap[g_2.l.a] = application.getString(R.string.text_on_secondary)
-        defaultMap[g_2.c0.a] = n_2.d(application, 2131427433)
+        defaultMap[g_2.c0.a] = n_2.d(application, R.integer.ph_int_69)
         defaultMap[g_2.m.a] = application.getString(R.string.text_on_tertiary)
-        defaultMap[g_2.p.a] = n_2.d(application, 2131427336)
+        defaultMap[g_2.p.a] = n_2.d(application, R.integer.ph_int_08)
         defaultMap[g_2.D.a] =
-            n_2.d(application, 2131427424)
+            n_2.d(application, R.integer.ph_int_60)
         defaultMap[g_2.R.a] = application.getString(R.string.product_color_secondary)
-        defaultMap[g_2.j0.a] = n_2.c(application, 2131034136)
-        defaultMap[g_2.x0.a] = n_2.d(application, 2131427439)
+        defaultMap[g_2.j0.a] = n_2.c(application, R.bool.ph_bool_18)
+        defaultMap[g_2.x0.a] = n_2.d(application, R.integer.ph_int_6f)
         defaultMap[g_2.x.a] =
-            n_2.c(application, 2131034122)
-        defaultMap[g_2.r.a] = n_2.c(application, 2131034116)
+            n_2.c(application, R.bool.ph_bool_0a)
+        defaultMap[g_2.r.a] = n_2.c(application, R.bool.ph_bool_04)
         defaultMap[g_2.s.a] = application.getString(R.string.ph_carousel_font_family)
         defaultMap[g_2.k0.a] =
-            n_2.c(application, 2131034138)
+            n_2.c(application, R.bool.ph_bool_1a)
         defaultMap[g_2.m0.a] =
-            n_2.c(application, 2131034140)
-        defaultMap[g_2.I.a] = n_2.c(application, 2131034128)
-        defaultMap[g_2.J.a] = n_2.c(application, 2131034129)
+            n_2.c(application, R.bool.ph_bool_1c)
+        defaultMap[g_2.I.a] = n_2.c(application, R.bool.ph_bool_10)
+        defaultMap[g_2.J.a] = n_2.c(application, R.bool.ph_bool_11)
 
         val rateDialogColors = vg.n_2(
-            2131100514, 2131100516, 2131100517,
-            2131100513, 2131100518, 2131100515
+            R.color.ph_color_362, R.color.ph_color_364, R.color.ph_color_365,
+            R.color.ph_color_361, R.color.ph_color_366, R.color.ph_color_363
         )
 
         val testDeviceIds = Bundle()
