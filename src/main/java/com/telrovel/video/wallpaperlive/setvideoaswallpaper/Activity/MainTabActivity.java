@@ -69,27 +69,26 @@ public class MainTabActivity extends BaseActivity implements NavigationView.OnNa
         AppThemeHelper.apply(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_navigation);
-        navigationView = (NavigationView) findViewById(R.id.navigation_view);
+        navigationView = findViewById(R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener(this);
         removeAdsMenu = navigationView.getMenu().findItem(R.id.nav_remove_ads);
         customerSupportMenu = navigationView.getMenu().findItem(R.id.nav_customer_support);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_privacy);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        Toolbar toolbar = findViewById(R.id.toolbar_privacy);
         setSupportActionBar(toolbar);
-        MainTabActivity mainTabActivity = this;
-        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(mainTabActivity, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout.addDrawerListener(actionBarDrawerToggle);
         // Tint the drawer arrow and bring the toggle in line with the current drawer state
         actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.white));
         actionBarDrawerToggle.syncState();
-        PremiumHelperUtils.handleInsets(mainTabActivity, toolbar, findViewById(R.id.ads_layout));
+        PremiumHelperUtils.handleInsets(this, toolbar, findViewById(R.id.ads_layout));
         PremiumHelperUtils.applyTopInset(navigationView);
         // FirebaseApp is initialized before FirebaseMessaging.getInstance needs it; the topic is
         // the package name, so every install of this package subscribes to the same topic.
         FirebaseApp.initializeApp(this);
         FirebaseMessaging.getInstance().subscribeToTopic(getPackageName());
         this.sectionsPagerAdapter = new SectionsPagerAdapter(this, getSupportFragmentManager());
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(this.sectionsPagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override

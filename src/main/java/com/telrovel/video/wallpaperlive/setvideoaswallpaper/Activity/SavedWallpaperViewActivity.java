@@ -111,10 +111,10 @@ public class SavedWallpaperViewActivity extends BaseActivity {
         if (inBundle != null) {
             this.str_wallpaper = inBundle.getString("keyimage");
         }
-        this.relative_layout = (RelativeLayout) findViewById(R.id.rl);
-        this.zm_image_view_wallpaper = (ZoomageView) findViewById(R.id.iv_wallpaper);
-        this.share_wallpaper = (Button) findViewById(R.id.btn_share_wallpaper);
-        this.set_wallpaper = (Button) findViewById(R.id.set_wallpaper);
+        this.relative_layout = findViewById(R.id.rl);
+        this.zm_image_view_wallpaper = findViewById(R.id.iv_wallpaper);
+        this.share_wallpaper = findViewById(R.id.btn_share_wallpaper);
+        this.set_wallpaper = findViewById(R.id.set_wallpaper);
         Glide.with(this).load(this.str_wallpaper).into(this.zm_image_view_wallpaper);
         // The layout shows 1000 ms after onCreate; the no-argument Handler posts to this thread's
         // looper, the main one.

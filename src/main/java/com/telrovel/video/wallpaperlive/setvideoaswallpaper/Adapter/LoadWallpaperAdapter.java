@@ -137,8 +137,7 @@ public class LoadWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The banner width is in dp: pixels divided by density. For example, 1080 px at
             // density 3.0 gives 360.
             int width = activity.getResources().getDisplayMetrics().widthPixels;
-            width = (int) ((float) width / activity.getResources().getDisplayMetrics().density);
-            CompositeDisposable compositeDisposable = this.compositeDisposable;
+            width = (int) (width / activity.getResources().getDisplayMetrics().density);
             // Load a banner sized to the screen width and show it in the layout once ready
             com.zipoapps.ads.banner.a_2 bannerLoader = d_2.a_2.a().D.c;
             c_2 bannerSource = new c_2(bannerLoader, new com.zipoapps.ads.banner.b_2.b_3(width));
