@@ -80,13 +80,13 @@ public class SavedWallpaperAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView image1;
-        public LottieAnimationView imaage2;
+        public LottieAnimationView image2;
 
 
         public MyViewHolder(View view) {
             super(view);
             image1 = view.findViewById(R.id.image1);
-            imaage2 = view.findViewById(R.id.image2);
+            image2 = view.findViewById(R.id.image2);
 
 
             // The position is read at click time, so a click follows the item currently bound to
